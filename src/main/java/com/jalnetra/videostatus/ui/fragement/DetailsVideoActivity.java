@@ -333,7 +333,7 @@ public class DetailsVideoActivity extends AppCompatActivity {
 
     }
 
-    private void OpenWatchVideo(int position) {
+    public void OpenWatchVideo(int position) {
         Intent newIntent = new Intent(this, WatchVideos_F.class);
         // The whole list goes with the index. The ArrayList matches the Serializable overload of
         // putExtra, so every DataItemMaster in it must be serializable.
