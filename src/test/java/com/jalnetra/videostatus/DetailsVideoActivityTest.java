@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -75,12 +76,10 @@ public class DetailsVideoActivityTest {
         RecyclerView list = activity.findViewById(R.id.recycle_view_popular_fragment);
         assertEquals(Arrays.asList("Garba", "Kite"), names(activity.PopularVideoData));
         assertEquals(2, list.getChildCount());
+        ImageView thumbnail = list.getChildAt(0).findViewById(R.id.rounded_image_view_item_video);
+        MainLooper.idleUntil(() -> thumbnail.getDrawable() != null);
 
-        SwipeRefreshLayout swipe = activity.findViewById(R.id.swipe_refreshl_popular_fragment);
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
-        MainLooper.idleUntil(() -> !swipe.isRefreshing());
+        pullToRefresh(activity);
         assertEquals(Arrays.asList("Garba", "Kite"), names(activity.PopularVideoData));
         assertEquals(2, list.getChildCount());
 
@@ -90,6 +89,28 @@ public class DetailsVideoActivityTest {
         assertEquals(2, ((List<?>) started.getSerializableExtra("arraylist")).size());
         assertEquals(1, started.getIntExtra("position", -1));
         assertEquals("user", started.getStringExtra("frag"));
+    }
+
+    @Test
+    public void withTheCatalogDownBothSpinnersStop() throws Exception {
+        stopCatalog();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailsVideoActivity.class)
+                .putExtra("categoryname", "Love");
+        DetailsVideoActivity activity = Robolectric.buildActivity(DetailsVideoActivity.class, intent).setup().get();
+
+        ProgressBar progress = activity.findViewById(R.id.disprogress);
+        MainLooper.idleUntil(() -> progress.getVisibility() == View.GONE);
+        pullToRefresh(activity);
+        assertEquals(0, activity.PopularVideoData.size());
+    }
+
+    /** Pulls as a user does: the listener that initAction set, then waits until the spinner stops. */
+    private static void pullToRefresh(DetailsVideoActivity activity) throws Exception {
+        SwipeRefreshLayout swipe = activity.findViewById(R.id.swipe_refreshl_popular_fragment);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        MainLooper.idleUntil(() -> !swipe.isRefreshing());
     }
 
     private static List<String> names(List<DataItemMaster> videos) {
