@@ -49,7 +49,10 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.VideoH
                 new Response.Listener<Bitmap>() {
                     @Override
                     public void onResponse(Bitmap bitmap) {
-                        holder.rounded_image_view_item_video.setImageBitmap(bitmap);
+                        // A recycled row may show another item by the time its old thumbnail arrives
+                        if (holder.getAdapterPosition() == position) {
+                            holder.rounded_image_view_item_video.setImageBitmap(bitmap);
+                        }
                     }
                 }, 0, 0, ImageView.ScaleType.CENTER_CROP, Bitmap.Config.RGB_565,
                 new Response.ErrorListener() {
