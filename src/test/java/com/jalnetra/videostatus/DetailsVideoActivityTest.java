@@ -43,10 +43,14 @@ public class DetailsVideoActivityTest {
     public void startCatalog() throws Exception {
         File file = File.createTempFile("catalog", ".tsv");
         file.deleteOnExit();
+        StringBuilder love = new StringBuilder();
+        for (int i = 1; i <= 11; i++) {
+            love.append("48\tLove ").append(i).append("\thttp://catalog.example/thumb.png\thttp://catalog.example/love.mp4\n");
+        }
         Files.write(file.toPath(), ("7\tGarba\thttp://catalog.example/thumb.png\thttp://catalog.example/garba.mp4\n"
                 + "48\tRain\thttp://catalog.example/thumb.png\thttp://catalog.example/rain.mp4\n"
                 + "7\tNo video\thttp://catalog.example/thumb.png\t\n"
-                + "7\tKite\thttp://catalog.example/thumb.png\thttp://catalog.example/kite.mp4\n").getBytes("UTF-8"));
+                + "7\tKite\thttp://catalog.example/thumb.png\thttp://catalog.example/kite.mp4\n" + love).getBytes("UTF-8"));
         catalog = new ProcessBuilder(System.getProperty("java.home") + "/bin/java",
                 "stubs/catalog/CatalogServer.java", "80", file.getPath()).inheritIO().start();
         for (int i = 0; i < 200; i++) {
@@ -92,6 +96,23 @@ public class DetailsVideoActivityTest {
     }
 
     @Test
+    public void scrollingWhileARefreshIsOnItsWayKeepsTheListWhole() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailsVideoActivity.class)
+                .putExtra("categoryname", "Love");
+        DetailsVideoActivity activity = Robolectric.buildActivity(DetailsVideoActivity.class, intent).setup().get();
+        ProgressBar progress = activity.findViewById(R.id.disprogress);
+        MainLooper.idleUntil(() -> progress.getVisibility() == View.GONE);
+        assertEquals(12, activity.PopularVideoData.size());
+
+        refreshListener(activity).onRefresh();
+        RecyclerView list = activity.findViewById(R.id.recycle_view_popular_fragment);
+        list.scrollBy(0, 2000);
+        SwipeRefreshLayout swipe = activity.findViewById(R.id.swipe_refreshl_popular_fragment);
+        MainLooper.idleUntil(() -> !swipe.isRefreshing());
+        assertEquals(12, activity.PopularVideoData.size());
+    }
+
+    @Test
     public void withTheCatalogDownBothSpinnersStop() throws Exception {
         stopCatalog();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailsVideoActivity.class)
@@ -106,11 +127,15 @@ public class DetailsVideoActivityTest {
 
     /** Pulls as a user does: the listener that initAction set, then waits until the spinner stops. */
     private static void pullToRefresh(DetailsVideoActivity activity) throws Exception {
+        refreshListener(activity).onRefresh();
         SwipeRefreshLayout swipe = activity.findViewById(R.id.swipe_refreshl_popular_fragment);
+        MainLooper.idleUntil(() -> !swipe.isRefreshing());
+    }
+
+    private static SwipeRefreshLayout.OnRefreshListener refreshListener(DetailsVideoActivity activity) throws Exception {
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
-        MainLooper.idleUntil(() -> !swipe.isRefreshing());
+        return (SwipeRefreshLayout.OnRefreshListener) listener.get(activity.findViewById(R.id.swipe_refreshl_popular_fragment));
     }
 
     private static List<String> names(List<DataItemMaster> videos) {

@@ -205,8 +205,8 @@ public class DetailsVideoActivity extends AppCompatActivity {
     }
 
     /**
-     * First load. It appends to PopularVideoData without clearing it and shows the centre progress
-     * bar until either listener hides it.
+     * First load. Its response replaces PopularVideoData, so a refresh answered first is not shown
+     * twice, and it shows the centre progress bar until either listener hides it.
      */
     public void GetAllPopular() {
         progressBar.setVisibility(View.VISIBLE);
@@ -214,7 +214,7 @@ public class DetailsVideoActivity extends AppCompatActivity {
                 dynamicurlname, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
-
+                PopularVideoData.clear();
                 try {
                     JSONObject jObj = new JSONObject(response);
                     JSONArray jsonArray = jObj.getJSONArray("ALL_IN_ONE_VIDEO");
@@ -280,14 +280,17 @@ public class DetailsVideoActivity extends AppCompatActivity {
      * on both success and error.
      */
     public void LoadingAll() {
-        // Cleared before the request is sent, so the response replaces the old items instead of
-        // being added after them.
+        // Cleared, and the adapter told, before the request is sent, so the response replaces the
+        // old items instead of being added after them.
         PopularVideoData.clear();
+        articleAdapter.notifyDataSetChanged();
         swipe_refreshl_popular_fragment.setRefreshing(true);
         StringRequest stringRequest = new StringRequest(Request.Method.GET,
                 dynamicurlname, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
+                // A first load answered after this was cleared has added its items already.
+                PopularVideoData.clear();
                 try {
                     // Logs the full raw response body.
                     Log.e("dasd", response);

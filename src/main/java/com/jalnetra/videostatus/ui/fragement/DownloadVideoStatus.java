@@ -90,12 +90,12 @@ public class DownloadVideoStatus extends Fragment {
         @Override
         protected String doInBackground(String... params) {
 
-            // If the folder is missing or is not a directory, the list stays empty and
-            // onPostExecute shows the empty text.
+            // If the folder is missing, is not a directory or cannot be listed, the list stays
+            // empty and onPostExecute shows the empty text.
             File direct = new File(Environment.getExternalStorageDirectory(), "ChingariVideo");
             if (direct.isDirectory()) {
                 File[] files = direct.listFiles();
-                for (int i = 0; i < files.length; i++) {
+                for (int i = 0; files != null && i < files.length; i++) {
                     VideoDowload= new DataItemMaster();
                     VideoDowload.videourl = files[i].getAbsolutePath();
                     // Keeps only the part after the last '/', for example
