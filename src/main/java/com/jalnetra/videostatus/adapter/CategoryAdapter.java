@@ -89,8 +89,8 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.VideoH
         public VideoHolder(View view) {
             super(view);
 
-            card_view_item_article_shadow = (CardView) view.findViewById(R.id.card_view_item_article_shadow);
-            rounded_image_view_item_video = (RoundedImageView) view.findViewById(R.id.rounded_image_view_item_video);
+            card_view_item_article_shadow = view.findViewById(R.id.card_view_item_article_shadow);
+            rounded_image_view_item_video = view.findViewById(R.id.rounded_image_view_item_video);
         }
     }
 }

@@ -98,8 +98,8 @@ public class CategroyNameAdapter extends RecyclerView.Adapter {
             super(view);
 
 
-            categoryname = (TextView) view.findViewById(R.id.categoryname);
-            card_view_item = (LinearLayout) view.findViewById(R.id.card_view_item);
+            categoryname = view.findViewById(R.id.categoryname);
+            card_view_item = view.findViewById(R.id.card_view_item);
         }
     }
 

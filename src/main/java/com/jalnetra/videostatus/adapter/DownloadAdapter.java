@@ -85,8 +85,7 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.Catego
         // Inflating with a null parent drops the root's XML layout params; RecyclerView then
         // supplies default ones.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_video, null);
-        CategoryHolder categoryHolder = new CategoryHolder(view);
-        return categoryHolder;
+        return new CategoryHolder(view);
     }
 
     @Override
@@ -179,9 +178,9 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.Catego
         public CategoryHolder(View view) {
             super(view);
 
-            card_view_item_article_shadow = (CardView) view.findViewById(R.id.card_view_item_article_shadow);
-            rounded_image_view_item_video = (RoundedImageView) view.findViewById(R.id.rounded_image_view_item_video);
-            relative_layout_item_video_shadow = (RelativeLayout) view.findViewById(R.id.relative_layout_item_video_shadow);
+            card_view_item_article_shadow = view.findViewById(R.id.card_view_item_article_shadow);
+            rounded_image_view_item_video = view.findViewById(R.id.rounded_image_view_item_video);
+            relative_layout_item_video_shadow = view.findViewById(R.id.relative_layout_item_video_shadow);
 
         }
     }

@@ -66,8 +66,8 @@ public class DetailsVideoActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.detailvideo);
         progressBar = findViewById(R.id.disprogress);
-        next_loading = (ProgressBar) findViewById(R.id.next_loading);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        next_loading = findViewById(R.id.next_loading);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         actionBar.setHomeAsUpIndicator(R.drawable.ic_arrow_white_24dp);
@@ -82,7 +82,7 @@ public class DetailsVideoActivity extends AppCompatActivity {
 
         MobileAds.initialize(this, getResources().getString(R.string.App_id));
 
-        RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.bannerAdContainer);
+        RelativeLayout adContainer = findViewById(R.id.bannerAdContainer);
         AdView adView = new AdView(this, getResources().getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
 
 
@@ -179,8 +179,8 @@ public class DetailsVideoActivity extends AppCompatActivity {
     }
 
     private void initView() {
-        recycle_view_popular_fragment = (RecyclerView) findViewById(R.id.recycle_view_popular_fragment);
-        swipe_refreshl_popular_fragment = (SwipeRefreshLayout) findViewById(R.id.swipe_refreshl_popular_fragment);
+        recycle_view_popular_fragment = findViewById(R.id.recycle_view_popular_fragment);
+        swipe_refreshl_popular_fragment = findViewById(R.id.swipe_refreshl_popular_fragment);
         // The pull-to-refresh spinner slides from 0 to 200 pixels below the top.
         swipe_refreshl_popular_fragment.setProgressViewOffset(false, 0, 200);
         gridLayoutManager = new GridLayoutManager(this, 2, GridLayoutManager.VERTICAL, false);

@@ -59,12 +59,12 @@ public class DownloadVideoStatus extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_popular, container, false);
-        progressBar = (ProgressBar) view.findViewById(R.id.disprogress);
+        progressBar = view.findViewById(R.id.disprogress);
         list = new ArrayList<>();
-        button_try_again = (Button) view.findViewById(R.id.button_try_again);
-        image_view_empty = (TextView) view.findViewById(R.id.image_view_empty);
-        recycle_view_popular_fragment = (RecyclerView) view.findViewById(R.id.recycle_view_popular_fragment);
-        swipe_refreshl_popular_fragment = (SwipeRefreshLayout) view.findViewById(R.id.swipe_refreshl_popular_fragment);
+        button_try_again = view.findViewById(R.id.button_try_again);
+        image_view_empty = view.findViewById(R.id.image_view_empty);
+        recycle_view_popular_fragment = view.findViewById(R.id.recycle_view_popular_fragment);
+        swipe_refreshl_popular_fragment = view.findViewById(R.id.swipe_refreshl_popular_fragment);
         swipe_refreshl_popular_fragment.setProgressViewOffset(false, 0, 200);
         gridLayoutManager = new GridLayoutManager(getActivity().getApplicationContext(), 2, GridLayoutManager.VERTICAL, false);
         recycle_view_popular_fragment.setHasFixedSize(true);
