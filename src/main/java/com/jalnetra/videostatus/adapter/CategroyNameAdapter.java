@@ -27,7 +27,7 @@ public class CategroyNameAdapter extends RecyclerView.Adapter {
 
     public static String VideostatusTitle;
     DownloadManager downloadManager;
-    boolean truefalsevalue = false;
+    boolean downloadStarted = false;
     private String data[];
     private Activity activity;
     private ArrayList<String> PopularVideCollection;

@@ -37,7 +37,7 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.Catego
 
     public static String VideostatusTitle;
     DownloadManager downloadManager;
-    boolean truefalsevalue = false;
+    boolean downloadStarted = false;
     private List<DataItemMaster> PopularVideCollection;
     private Activity activity;
     private Boolean favorites = false;
@@ -48,7 +48,7 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.Catego
         @Override
         public void onReceive(Context context, Intent intent) {
 
-            if (truefalsevalue) {
+            if (downloadStarted) {
 
                 String downloadPath = Environment.getExternalStorageDirectory().getPath() + "/LoveFullScreenVideoStatus/";
 
@@ -131,16 +131,16 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.Catego
      * Scales by screen density and adds 1.9 before truncating, e.g. density 2.0 and 10f give 20 +
      * 1.9 = 21.9, returned as 21.
      */
-    public int dip2Px(float f) {
-        return (int) ((activity.getResources().getDisplayMetrics().density * f) + 1.9f);
+    public int dip2Px(float dp) {
+        return (int) ((activity.getResources().getDisplayMetrics().density * dp) + 1.9f);
     }
 
     private long DownloadVideo(Uri url, String VideostatusTitle) {
         this.VideostatusTitle = VideostatusTitle;
 
-        String str = "/LoveFullScreenVideoStatus";
-        if (!new File(Environment.getExternalStorageDirectory() + str).exists()) {
-            new File(Environment.getExternalStorageDirectory() + str).mkdirs();
+        String folderName = "/LoveFullScreenVideoStatus";
+        if (!new File(Environment.getExternalStorageDirectory() + folderName).exists()) {
+            new File(Environment.getExternalStorageDirectory() + folderName).mkdirs();
 
         }
         downloadManager = (DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE);
@@ -151,9 +151,9 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.Catego
                 .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
                 .setDestinationInExternalPublicDir("/AllVideoStatus", VideostatusTitle + ".mp4");
 
-        long enqueue = downloadManager.enqueue(request);
-        truefalsevalue = true;
-        return enqueue;
+        long downloadId = downloadManager.enqueue(request);
+        downloadStarted = true;
+        return downloadId;
 
     }
 

@@ -26,7 +26,7 @@ import java.util.List;
  * name-to-URL chain in DetailsVideoActivity, including "Panjabi" and "15 August".
  */
 public class CategoryFragment extends Fragment {
-    private RecyclerView recycle_view_popular_fragment;
+    private RecyclerView recycle_view_category;
     DataItemMaster VideoDowload;
     private Button button_try_again;
     private SwipeRefreshLayout swipe_refreshl_popular_fragment;
@@ -55,16 +55,16 @@ public class CategoryFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_category, container, false);
-        recycle_view_popular_fragment=view.findViewById(R.id.recycle_view_category);
+        recycle_view_category=view.findViewById(R.id.recycle_view_category);
 
         // Two equal columns, scrolling vertically.
         gridLayoutManager = new GridLayoutManager(getActivity().getApplicationContext(), 2, GridLayoutManager.VERTICAL, false);
-        recycle_view_popular_fragment.setHasFixedSize(true);
+        recycle_view_category.setHasFixedSize(true);
         // getActivity() is non-null here because onCreateView only runs while the fragment is
         // attached.
         adapter =new CategroyNameAdapter(name,getActivity());
-        recycle_view_popular_fragment.setAdapter(adapter);
-        recycle_view_popular_fragment.setLayoutManager(gridLayoutManager);
+        recycle_view_category.setAdapter(adapter);
+        recycle_view_category.setLayoutManager(gridLayoutManager);
 
 
 
