@@ -256,7 +256,7 @@ public class DetailsVideoActivity extends AppCompatActivity {
             }
         });
         // Retry count 0 means one failed attempt goes straight to the error listener.
-        stringRequest.setRetryPolicy(new DefaultRetryPolicy(0, 0, 1.0F));
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(0, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         // The request goes to the shared queue held by the application object.
         App.getInstance().addToRequestQueue(stringRequest);
     }
@@ -331,7 +331,7 @@ public class DetailsVideoActivity extends AppCompatActivity {
 
             }
         });
-        stringRequest.setRetryPolicy(new DefaultRetryPolicy(0, 0, 1.0F));
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(0, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         App.getInstance().addToRequestQueue(stringRequest);
 
     }
